@@ -4,6 +4,7 @@ import com.mojang.blaze3d.platform.InputConstants;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
@@ -11,12 +12,13 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.client.settings.KeyConflictContext;
 import net.neoforged.neoforge.client.settings.KeyModifier;
 
 /**
- * Client entry point that registers the config screen and the key that opens it.
+ * Client entry point that registers the config screen and the key that opens it, and draws the day counter.
  */
 @Mod(value = DayCounter.MODID, dist = Dist.CLIENT)
 @EventBusSubscriber(modid = DayCounter.MODID, value = Dist.CLIENT)
@@ -73,5 +75,25 @@ public class DayCounterClient {
                 minecraft.setScreen(new DayCounterConfigScreen(null));
             }
         }
+    }
+
+    /**
+     * Draws the day counter on the HUD with the same text, place and size as the settings screen's preview. While
+     * that screen is open, its preview stands in the counter's place.
+     */
+    @SubscribeEvent
+    public static void onRenderGui(RenderGuiEvent.Post event) {
+        Minecraft minecraft = Minecraft.getInstance();
+        if (!DayCounterConfig.SHOW_COUNTER.get() || minecraft.level == null || minecraft.screen instanceof DayCounterConfigScreen) {
+            return;
+        }
+        GuiGraphics guiGraphics = event.getGuiGraphics();
+        float scale = DayCounterConfig.HUD_SCALE.get().floatValue();
+        guiGraphics.pose().pushPose();
+        guiGraphics.pose().translate(guiGraphics.guiWidth() / 2 + DayCounterConfig.HUD_X_OFFSET_FROM_CENTER.get(),
+            guiGraphics.guiHeight() - DayCounterConfig.HUD_Y_OFFSET_FROM_BOTTOM.get(), 0.0F);
+        guiGraphics.pose().scale(scale, scale, 1.0F);
+        guiGraphics.drawString(minecraft.font, "Day " + minecraft.level.getDayTime() / 24000L, 0, 0, 0xFFFFFF, true);
+        guiGraphics.pose().popPose();
     }
 }

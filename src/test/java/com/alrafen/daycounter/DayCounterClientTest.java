@@ -1,6 +1,7 @@
 package com.alrafen.daycounter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -11,8 +12,18 @@ import org.junit.jupiter.api.Test;
 class DayCounterClientTest extends GameTest {
     @Test
     void oKeyOpensTheSettingsScreenAndClosesItAgain() throws Exception {
-        assertEquals(List.of("key O -> screen: none", "tick -> screen: Day Counter Settings", "key O -> screen: none"),
-            play("key O", "tick", "key O").lines().toList());
+        assertEquals(List.of("render -> screen: none", "key O -> screen: none", "tick -> screen: Day Counter Settings",
+            "key O -> screen: none"), play("render", "key O", "tick", "key O").lines().toList());
         assertTrue(Files.exists(configFile()));
+    }
+
+    @Test
+    void hudDrawsTheCounterWhereTheSettingsScreenLeftItUnlessHidden() throws Exception {
+        String printed = play("daytime 50000", "key O", "tick", "press 370 255", "drag 415 255", "release 415 255",
+            "press 345 250", "drag 245 150", "release 245 150", "render", "key O", "render");
+        assertEquals(List.of("text \"Day 2\" at 240,145 scale 2.5 #FFFFFF shadow"),
+            printed.lines().filter(line -> line.contains("Day 2")).distinct().toList());
+        assertEquals(2, printed.lines().filter(line -> line.contains("Day 2")).count());
+        assertFalse(play("daytime 50000", "key O", "tick", "press 140 210", "key O", "render").contains("Day 2"));
     }
 }
