@@ -21,9 +21,9 @@ class DayCounterClientTest extends GameTest {
     void hudDrawsTheCounterWhereTheSettingsScreenLeftItUnlessHidden() throws Exception {
         String printed = play("daytime 50000", "key O", "tick", "press 370 255", "drag 415 255", "release 415 255",
             "press 345 250", "drag 245 150", "release 245 150", "render", "key O", "render");
-        assertEquals(List.of("text \"Day 2\" at 240,145 scale 2.5 #FFFFFF shadow"),
-            printed.lines().filter(line -> line.contains("Day 2")).distinct().toList());
-        assertEquals(2, printed.lines().filter(line -> line.contains("Day 2")).count());
+        // Once for the preview and once for the HUD, which draws nothing while the settings screen is open.
+        String drawn = "text \"Day 2\" at 240,145 scale 2.5 #FFFFFF shadow";
+        assertEquals(List.of(drawn, drawn), printed.lines().filter(line -> line.contains("Day 2")).toList());
         assertFalse(play("daytime 50000", "key O", "tick", "press 140 210", "key O", "render").contains("Day 2"));
     }
 }

@@ -1,5 +1,7 @@
 package com.alrafen.daycounter;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,7 +21,6 @@ abstract class GameTest {
     @TempDir
     Path gameDir;
 
-    /** Returns what the game printed, one line a command and each draw call. */
     String play(String... commands) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -39,5 +40,11 @@ abstract class GameTest {
 
     String config() throws IOException {
         return Files.readString(configFile());
+    }
+
+    static void assertHas(String text, String... parts) {
+        for (String part : parts) {
+            assertTrue(text.contains(part), part + " is not in:\n" + text);
+        }
     }
 }

@@ -29,8 +29,4 @@ public class KeyMapping {
     public void click() {
         this.clickCount++;
     }
-
-    public void release() {
-        this.clickCount = 0;
-    }
 }

@@ -55,7 +55,8 @@ public class Main {
             if (mod != null && List.of(mod.dist()).contains(Dist.CLIENT)) {
                 ModContainer container = mods.computeIfAbsent(mod.value(), id -> new ModContainer(id, configDirectory));
                 Constructor<?> constructor = type.getConstructors()[0];
-                constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(p -> p == IEventBus.class ? modBus : container).toArray());
+                constructor.newInstance(Stream.of(constructor.getParameterTypes())
+                    .map(parameter -> parameter == IEventBus.class ? modBus : container).toArray());
             }
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) {
@@ -64,7 +65,6 @@ public class Main {
             }
         }
         List<KeyMapping> keyMappings = modBus.post(new RegisterKeyMappingsEvent()).getMappings();
-        keyMappings.forEach(KeyMapping::release);
 
         int mouseX = 0;
         int mouseY = 0;
