@@ -45,6 +45,13 @@ public class DayCounterConfigScreen extends Screen {
         // Do not apply Minecraft's screen blur to the world view.
     }
 
+    /**
+     * Left empty: render calls the base render last, which would paint this over the preview.
+     */
+    @Override
+    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+    }
+
     @Override
     protected void init() {
         // init also runs when the window is resized, so position is rebuilt from the saved offsets

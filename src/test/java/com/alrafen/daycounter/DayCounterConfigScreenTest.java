@@ -12,6 +12,7 @@ class DayCounterConfigScreenTest extends GameTest {
     void modListConfigButtonOpensTheScreenAndDoneSavesAndReturns() throws Exception {
         assertHas(play("modlist", "press 240 240"), "modlist -> screen: Day Counter Settings", "press 240 240 -> screen: Mods");
         assertHas(config(), "showCounter = true");
+        assertFalse(play("modlist", "render").contains("background"));
     }
 
     @Test

@@ -14,9 +14,7 @@ import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.io.TempDir;
 
-/**
- * Starts the mod in the stand-in game as the README's start command does, and plays commands in it.
- */
+/** Starts the mod in the stand-in game as the README's start command does, and plays commands in it. */
 abstract class GameTest {
     @TempDir
     Path gameDir;

@@ -45,8 +45,14 @@ public class Screen {
     }
 
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        renderBlurredBackground(partialTick);
+        renderBackground(guiGraphics, mouseX, mouseY, partialTick);
         this.buttons.forEach(button -> button.render(guiGraphics));
+    }
+
+    /** The blur, then the menu background. */
+    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        renderBlurredBackground(partialTick);
+        System.out.println("menu background");
     }
 
     protected void renderBlurredBackground(float partialTick) {
