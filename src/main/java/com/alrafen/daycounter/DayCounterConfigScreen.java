@@ -301,8 +301,7 @@ public class DayCounterConfigScreen extends Screen {
     }
 
     private int getScaledTextHeight() {
-        // Uses 9 as the unscaled text height.
-        return (int) Math.ceil(9.0 * this.counterScale);
+        return (int) Math.ceil(this.font.lineHeight * this.counterScale);
     }
 
     private String getPreviewText() {
